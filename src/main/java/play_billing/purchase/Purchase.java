@@ -308,7 +308,7 @@ public class Purchase implements AppMain.ActivityListener {
                     try {
                         restorePurchaseResult = loadPurchases();
                         if (restorePurchaseResult == 0) {
-                            for (PurchaseData purchase : purchases) {
+                            for (PurchaseData purchase : new ArrayList<PurchaseData>(purchases)) { // consume() removes from purchases
                                 final ItemData itemData = findItem(purchase.productId);
                                 if (itemData == null) continue;
                                 if (0 <= itemNo) {
@@ -655,6 +655,7 @@ public class Purchase implements AppMain.ActivityListener {
         DebugLog.print("billing", "purchaseCheck", finishWait);
 
         if (main.settings.secretKey == "") {
+            if (finishWait) clearWaitId(purchaseData);
             onPurchaseCheckResult(purchaseData, 0, null);
             return;
         }
