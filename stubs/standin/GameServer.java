@@ -6,9 +6,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -40,7 +38,7 @@ public class GameServer {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
                 Map<String, String> fields = new LinkedHashMap<String, String>();
-                for (String pair : read(exchange.getRequestBody()).split("&")) {
+                for (String pair : new String(exchange.getRequestBody().readAllBytes(), "UTF-8").split("&")) {
                     if (pair.isEmpty()) continue;
                     int eq = pair.indexOf('=');
                     fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
@@ -66,12 +64,5 @@ public class GameServer {
 
     public void stop() {
         server.stop(0);
-    }
-
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
-        return bytes.toString("UTF-8");
     }
 }
