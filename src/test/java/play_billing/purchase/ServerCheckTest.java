@@ -43,9 +43,9 @@ public class ServerCheckTest {
         host.buy(1);
     }
 
-    private Map<String, String> request(int i) {
+    private GameServer.Request request(int i) {
         waitFor(() -> server.requests.size() > i);
-        return server.requests.get(i).fields;
+        return server.requests.get(i);
     }
 
     private void waitForMessage(String text) {
@@ -57,10 +57,10 @@ public class ServerCheckTest {
         launch("");
         paidBuy();
 
-        request(0);
-        assertEquals("purchaseLogSet.php", server.requests.get(0).phpName);
-        assertEquals("0", request(0).get("isConfirm"));
-        assertTrue(request(0).containsKey("ID"));
+        GameServer.Request log = request(0);
+        assertEquals("purchaseLogSet.php", log.phpName);
+        assertEquals("0", log.fields.get("isConfirm"));
+        assertTrue(log.fields.containsKey("ID"));
         assertEquals(1, host.saved("item1"));
     }
 
@@ -71,7 +71,7 @@ public class ServerCheckTest {
                 + fields.get("ID") + fields.get("nonce") + 0, "test-key") + "~0";
         paidBuy();
 
-        Map<String, String> check = request(0);
+        Map<String, String> check = request(0).fields;
         assertEquals(main.util.cipher(check.get("purchaseToken"), "test-key"), check.get("ID"));
         assertEquals("a", check.get("os"));
         assertEquals("1", check.get("itemNo"));
@@ -90,7 +90,7 @@ public class ServerCheckTest {
         paidBuy();
 
         waitForMessage("errorCode:-101");
-        assertEquals("CLEINT validate2", request(1).get("error"));
+        assertEquals("CLEINT validate2", request(1).fields.get("error"));
         assertEquals(0, host.saved("item1"));
     }
 
