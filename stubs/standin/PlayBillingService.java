@@ -105,7 +105,7 @@ public class PlayBillingService extends IInAppBillingService.Stub {
         } else {
             Intent buyScreen = new Intent(BUY_ACTION).putExtra("productId", sku);
             response.putInt("RESPONSE_CODE", 0);
-            response.putParcelable("BUY_INTENT", PendingIntent.getActivity(context, 0, buyScreen, PendingIntent.FLAG_IMMUTABLE));
+            response.putParcelable("BUY_INTENT", PendingIntent.getActivity(context, 0, buyScreen, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         }
         return response;
     }
