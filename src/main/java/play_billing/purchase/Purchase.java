@@ -122,7 +122,7 @@ public class Purchase implements AppMain.ActivityListener {
     public void start(AppMain main, int nCount, boolean showResult, boolean showErrorDialog) {
         String[] names = new String[nCount];
         for (int i = 0; i < names.length; i++) {
-            names[i] = idOf(i);
+            names[i] = idOf(i + 1); // itemNo 1-nCount
         }
         start(main, names, showResult, showErrorDialog);
     }
@@ -355,6 +355,7 @@ public class Purchase implements AppMain.ActivityListener {
                     if (itemNo == -1) {
                         showError("RESTORE", restorePurchaseResult, -1);
                     }
+                    dismissWait();
                 }
             }
 

@@ -9,6 +9,7 @@ import static selvevik.app.KonohoshiwokesuSP.Host.message;
 import static selvevik.app.KonohoshiwokesuSP.Host.waitFor;
 
 import android.app.AlertDialog;
+import android.os.Bundle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import selvevik.app.KonohoshiwokesuSP.Host;
+import standin.PlayBillingService;
 
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
@@ -98,6 +100,25 @@ public class PurchaseTest {
         waitFor(() -> !host.store.owns("id02"));
         assertTrue(host.store.owns("id01"));
         assertEquals(0, host.activity.main.util.openWaitCount());
+    }
+
+    @Test
+    public void failedRestoreOfOneItemClosesItsWait() throws Exception {
+        final boolean[] playDown = {false};
+        host.register(new PlayBillingService(RuntimeEnvironment.getApplication()) {
+            @Override
+            public Bundle getPurchases(int apiVersion, String packageName, String type, String continuationToken) {
+                Bundle response = super.getPurchases(apiVersion, packageName, type, continuationToken);
+                if (playDown[0]) response.putInt("RESPONSE_CODE", 6);
+                return response;
+            }
+        });
+        launch();
+        playDown[0] = true;
+        purchase.restore(1);
+
+        waitFor(() -> host.activity.main.util.openWaitCount() == 0);
+        assertNull(message());
     }
 
     @Test

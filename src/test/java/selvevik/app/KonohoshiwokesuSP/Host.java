@@ -29,9 +29,14 @@ public class Host {
     public Host() throws JSONException {
         store.addProduct("id01", "Crystal pack", "$0.99", 990000, "USD");
         store.addProduct("id02", "Gold pack", "$1.99", 1990000, "USD");
+        register(store);
+    }
+
+    /** Registers the billing service that the launcher binds. */
+    public void register(PlayBillingService service) {
         Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-                bind, new ComponentName("com.android.vending", "InAppBillingService"), store);
+                bind, new ComponentName("com.android.vending", "InAppBillingService"), service);
     }
 
     public MainActivity launch() {

@@ -12,7 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 public class StartTest {
     @Test
     public void startLoadsTextsAndConnectsBilling() throws Exception {
-        MainActivity activity = new Host().launch();
+        Host host = new Host();
+        host.store.addProduct("id20", "Star pack", "$9.99", 9990000, "USD");
+        MainActivity activity = host.launch();
 
         assertEquals("OK", StringResources.ok);
         assertEquals("Back to title", StringResources.backToTitle);
@@ -20,6 +22,7 @@ public class StartTest {
         assertTrue(activity.purchase.connected);
         assertEquals("Crystal pack", activity.purchase.itemId(1));
         assertEquals("$0.99", activity.purchase.price(1));
+        assertEquals("Star pack", activity.purchase.itemId(20));
         assertNull(activity.purchase.itemId(3));
         assertNull(activity.purchase.price(3));
     }
