@@ -283,11 +283,11 @@ public class Purchase implements AppMain.ActivityListener {
             }
 
             purchases.clear();
-            ArrayList<String> signatureList = response.getStringArrayList("INAPP_PURCHASE_DATA_LIST");
-            ArrayList<String> purchasesList = response.getStringArrayList("INAPP_DATA_SIGNATURE_LIST");
+            ArrayList<String> purchaseDataList = response.getStringArrayList("INAPP_PURCHASE_DATA_LIST");
+            ArrayList<String> signatureList = response.getStringArrayList("INAPP_DATA_SIGNATURE_LIST");
 
-            for (int i = 0; i < signatureList.size(); ++i) {
-                parsePurchase(signatureList.get(i), purchasesList.get(i));
+            for (int i = 0; i < purchaseDataList.size(); ++i) {
+                parsePurchase(purchaseDataList.get(i), signatureList.get(i));
             }
             ownedItemsContinuationToken = response.getString("INAPP_CONTINUATION_TOKEN");
         } while (ownedItemsContinuationToken != null && ownedItemsContinuationToken.length() > 0);
@@ -377,10 +377,10 @@ public class Purchase implements AppMain.ActivityListener {
             if ((itemNo(purchase.productId) == itemNo) && itemData.consumable) {
                 // 未消費あり
                 clearWaitId(purchase);
-                String itemId = itemId(itemNo);
+                String itemName = itemId(itemNo);
                 String message = AppMain.isJapanese ? "未確定の購入があったので\nリストアの処理をします（無料）" : "There is ITEM that do not have gift.\nRestore for FREE.";
                 Server.localize("OK");
-                main.util.showDialog(new Util.Dialog(itemId, message, "OK", null, null) {
+                main.util.showDialog(new Util.Dialog(itemName, message, "OK", null, null) {
                     @Override
                     public void onOk() {
                         itemData.waitId = main.util.openWait();
@@ -520,12 +520,12 @@ public class Purchase implements AppMain.ActivityListener {
         return true;
     }
 
-    private void showError(String itemId, int errorCode, final int itemNo) {
+    private void showError(String itemName, int errorCode, final int itemNo) {
         if (errorCode == 1) { // 購入キャンセル
         } else if (errorCode == 7) { // 購入済み
             String message = AppMain.isJapanese ? "こちらの商品はすでに購入済みです\n購入の処理をします（無料）" : "This item already owned.\nRestore for FREE.";
             Server.localize("OK");
-            main.util.showDialog(new Util.Dialog(itemId, message, "OK", null, null) {
+            main.util.showDialog(new Util.Dialog(itemName, message, "OK", null, null) {
                 @Override
                 public void onOk() {
                     restore(itemNo);
@@ -533,10 +533,10 @@ public class Purchase implements AppMain.ActivityListener {
             });
         } else {
             if (AppMain.isJapanese) {
-                main.util.showMessage(itemId,
+                main.util.showMessage(itemName,
                         "申し訳ございません\n不明なエラーが発生しました" + "\n\nエラーコード:" + errorCode);
             } else {
-                main.util.showMessage(itemId,
+                main.util.showMessage(itemName,
                         "sorry...\nAn error has occurred." + "\n\nerror code:" + errorCode);
             }
         }
