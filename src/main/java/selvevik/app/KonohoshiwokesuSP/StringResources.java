@@ -153,13 +153,13 @@ public class StringResources {
 	}
 	
 	// the default text is not used here; the string always comes from the resources
-	String loadString(int i,String def){
+	String loadString(int id,String def){
 		// Ids come from the generated R class, so an id without a matching resource fails at build
 		// time rather than here. A null context or a null androidContext ends in a
 		// NullPointerException on this line. The text follows the configuration of androidContext
 		// at the moment of the call. A later locale change is not picked up until loadStrings runs
 		// again.
-		return context.androidContext.getString(i);
+		return context.androidContext.getString(id);
 	}
 	
 	/**
