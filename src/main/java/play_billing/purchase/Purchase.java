@@ -216,48 +216,43 @@ public class Purchase implements AppMain.ActivityListener {
     }
 
     private int loadDetails() throws RemoteException, JSONException {
-        int loadDetailsResult = -1;
-        {
-            if (items.length > 20) {
-                main.util.showMessage("Purchaseを修正すべき", "最大一度に２０アイテムしか入手できない");
-            }
+        if (items.length > 20) {
+            main.util.showMessage("Purchaseを修正すべき", "最大一度に２０アイテムしか入手できない");
+        }
 
-            ArrayList<String> itemsID = new ArrayList<String>();
-            for (int i = 0; i < items.length; i++) {
-                String pid = items[i].productId;
-                itemsID.add(pid);
-            }
-            Bundle req = new Bundle();
-            req.putStringArrayList("ITEM_ID_LIST", itemsID);
-            Bundle response = service.getSkuDetails(3, main.activity.getPackageName(), "inapp", req);
-            if (response.getInt("RESPONSE_CODE") != 0) {
-                return loadDetailsResult;
-            }
-            ArrayList<String> responseItemDataList = response.getStringArrayList("DETAILS_LIST");
+        ArrayList<String> itemsID = new ArrayList<String>();
+        for (int i = 0; i < items.length; i++) {
+            itemsID.add(items[i].productId);
+        }
+        Bundle req = new Bundle();
+        req.putStringArrayList("ITEM_ID_LIST", itemsID);
+        Bundle response = service.getSkuDetails(3, main.activity.getPackageName(), "inapp", req);
+        if (response.getInt("RESPONSE_CODE") != 0) {
+            return -1;
+        }
+        ArrayList<String> responseItemDataList = response.getStringArrayList("DETAILS_LIST");
 
-            DebugLog.print("billing", "getAllItem " + responseItemDataList);
-            for (String responseItemData : responseItemDataList) {
-                JSONObject o = new JSONObject(responseItemData);
-                final ItemData itemData = findItem(o.optString("productId"));
-                if (itemData == null) continue;
-                itemData.json = responseItemData;
-                itemData.price = o.optString("price");
-                itemData.priceMicros = o.optLong("price_amount_micros");
-                itemData.currencyCode = o.optString("price_currency_code");
-                itemData.title = o.optString("title");
-                itemData.description = o.optString("description");
-                DebugLog.print("billing", "itemData[i].productId", itemData.productId, itemData.description);
+        DebugLog.print("billing", "getAllItem " + responseItemDataList);
+        for (String responseItemData : responseItemDataList) {
+            JSONObject o = new JSONObject(responseItemData);
+            final ItemData itemData = findItem(o.optString("productId"));
+            if (itemData == null) continue;
+            itemData.json = responseItemData;
+            itemData.price = o.optString("price");
+            itemData.priceMicros = o.optLong("price_amount_micros");
+            itemData.currencyCode = o.optString("price_currency_code");
+            itemData.title = o.optString("title");
+            itemData.description = o.optString("description");
+            DebugLog.print("billing", "itemData[i].productId", itemData.productId, itemData.description);
 
-                int i = itemNo(itemData.productId) - 1; // key0-19のiとitemNoは1-20
-                if (tmpKeys != null && (0 <= i) && (i < tmpKeys.length)) {
-                    String key = tmpKeys[i];
-                    ((_PurchaseData) purchaseById.get(key)).price = itemData.price;
-                }
+            int i = itemNo(itemData.productId) - 1; // key0-19のiとitemNoは1-20
+            if (tmpKeys != null && (0 <= i) && (i < tmpKeys.length)) {
+                String key = tmpKeys[i];
+                purchaseById.get(key).price = itemData.price;
             }
         }
 
-        loadDetailsResult = 0;
-        return loadDetailsResult;
+        return 0;
     }
 
     private int loadPurchases() throws RemoteException, JSONException {
@@ -304,52 +299,50 @@ public class Purchase implements AppMain.ActivityListener {
             @Override
             public void run() {
                 int restorePurchaseResult = 0;
-                {
-                    try {
-                        restorePurchaseResult = loadPurchases();
-                        if (restorePurchaseResult == 0) {
-                            for (PurchaseData purchase : new ArrayList<PurchaseData>(purchases)) { // consume() removes from purchases
-                                final ItemData itemData = findItem(purchase.productId);
-                                if (itemData == null) continue;
-                                if (0 <= itemNo) {
-                                    if (itemNo(purchase.productId) != itemNo) continue;
-                                }
-                                if (itemData.consumable) {
-                                    clearWaitId(purchase);
-                                    itemData.waitId = main.util.openWait();
-                                    checkPurchase(purchase, true);
-                                } else {
-                                    main.server.giveItem(itemNo(itemData.productId), 1);
-                                    if (restored != null
-                                            && itemNo(purchase.productId) - 1 < restored.length
-                                    ) {
-                                        int index = itemNo(purchase.productId) - 1; // key0-19のiとitemNoは1-20
-                                        main.util.saveInt("tmp" + tmpKeys[index], tmpValues[index]);
-                                        restored[index] = true;
-                                        main.server.saveItem(null, -1);
-                                    }
-                                }
+                try {
+                    restorePurchaseResult = loadPurchases();
+                    if (restorePurchaseResult == 0) {
+                        for (PurchaseData purchase : new ArrayList<PurchaseData>(purchases)) { // consume() removes from purchases
+                            final ItemData itemData = findItem(purchase.productId);
+                            if (itemData == null) continue;
+                            if (0 <= itemNo) {
+                                if (itemNo(purchase.productId) != itemNo) continue;
                             }
-
-                            dismissWait();
-
-                            if (!hasPending()) {
-                                if (itemNo == -1) {
-                                    if (AppMain.isJapanese) {
-                                        main.util.showMessage(null, "リストアが完了しました");
-                                    } else {
-                                        main.util.showMessage(null, "Restore is complete.");
-                                    }
+                            if (itemData.consumable) {
+                                clearWaitId(purchase);
+                                itemData.waitId = main.util.openWait();
+                                checkPurchase(purchase, true);
+                            } else {
+                                main.server.giveItem(itemNo(itemData.productId), 1);
+                                if (restored != null
+                                        && itemNo(purchase.productId) - 1 < restored.length
+                                ) {
+                                    int index = itemNo(purchase.productId) - 1; // key0-19のiとitemNoは1-20
+                                    main.util.saveInt("tmp" + tmpKeys[index], tmpValues[index]);
+                                    restored[index] = true;
+                                    main.server.saveItem(null, -1);
                                 }
                             }
                         }
-                    } catch (RemoteException e) {
-                        e.printStackTrace();
-                        restorePurchaseResult = -2;
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                        restorePurchaseResult = -3;
+
+                        dismissWait();
+
+                        if (!hasPending()) {
+                            if (itemNo == -1) {
+                                if (AppMain.isJapanese) {
+                                    main.util.showMessage(null, "リストアが完了しました");
+                                } else {
+                                    main.util.showMessage(null, "Restore is complete.");
+                                }
+                            }
+                        }
                     }
+                } catch (RemoteException e) {
+                    e.printStackTrace();
+                    restorePurchaseResult = -2;
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    restorePurchaseResult = -3;
                 }
                 if (restorePurchaseResult != 0) {
                     if (itemNo == -1) {
@@ -460,9 +453,9 @@ public class Purchase implements AppMain.ActivityListener {
                 act.startIntentSenderForResult(pendingIntent.getIntentSender(),
                         1001,
                         new Intent(),
-                        Integer.valueOf(0),
-                        Integer.valueOf(0),
-                        Integer.valueOf(0));
+                        0,
+                        0,
+                        0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -496,7 +489,7 @@ public class Purchase implements AppMain.ActivityListener {
                                        final int itemNo) {
         DebugLog.print("billing", "BILLING onActivityResult " + requestCode + " " + resultCode);
 
-        if (!(requestCode == 1001)) {
+        if (requestCode != 1001) {
             return false;
         }
 
@@ -734,7 +727,7 @@ public class Purchase implements AppMain.ActivityListener {
         public String price;
     }
 
-    public HashMap<String, _PurchaseData> purchaseById = new HashMap();
+    public HashMap<String, _PurchaseData> purchaseById = new HashMap<String, _PurchaseData>();
 
     @Override
     public void onActivityPaused() {
