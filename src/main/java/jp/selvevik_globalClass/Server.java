@@ -99,10 +99,6 @@ public class Server {
         }
     }
 
-    public static String localize(String text) {
-        return text; // the only text passed, "OK", reads the same in every language
-    }
-
     public void addRequest(Request request) {
         request.server = this;
     }

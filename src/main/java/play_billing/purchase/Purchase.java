@@ -197,7 +197,6 @@ public class Purchase implements AppMain.ActivityListener {
             data.packageName = o.optString("packageName");
             data.purchaseTime = o.optLong("purchaseTime");
             data.token = o.optString("token", o.optString("purchaseToken"));
-            o.optString("developerPayload");
             data.purchaseState = o.optInt("purchaseState");
 
             purchases.add(data);
@@ -372,7 +371,6 @@ public class Purchase implements AppMain.ActivityListener {
                 clearWaitId(purchase);
                 String itemName = itemId(itemNo);
                 String message = AppMain.isJapanese ? "未確定の購入があったので\nリストアの処理をします（無料）" : "There is ITEM that do not have gift.\nRestore for FREE.";
-                Server.localize("OK");
                 main.util.showDialog(new Util.Dialog(itemName, message, "OK", null, null) {
                     @Override
                     public void onOk() {
@@ -517,7 +515,6 @@ public class Purchase implements AppMain.ActivityListener {
         if (errorCode == 1) { // 購入キャンセル
         } else if (errorCode == 7) { // 購入済み
             String message = AppMain.isJapanese ? "こちらの商品はすでに購入済みです\n購入の処理をします（無料）" : "This item already owned.\nRestore for FREE.";
-            Server.localize("OK");
             main.util.showDialog(new Util.Dialog(itemName, message, "OK", null, null) {
                 @Override
                 public void onOk() {
